@@ -1,0 +1,133 @@
+package com.soldalia.facebook.resuelveformulasdefisica.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Solves force = mass × acceleration for whichever one of the three fields is empty.
+ */
+public class Fuerza extends Activity {
+
+    public double a;
+    public double b;
+    public double c;
+    public double x;
+    public String resultado;
+
+    EditText aceleracion;
+    EditText fuerza;
+    EditText masa;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fuerza);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        //Personalizacion de ActionBar
+        ActionBar actionBar = getActionBar(); // Inicializamos ActioBar
+        assert actionBar != null;
+        View vie = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
+        ((TextView) vie.findViewById(R.id.tvTituloActionBar)).setText("Fuerza");
+        ImageView imageView = (ImageView) vie.findViewById(R.id.ivTituloActionBar);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish(); //salir de esta Activity
+            }
+        });
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setTitle("");
+        actionBar.setCustomView(vie);
+        actionBar.setDisplayShowCustomEnabled(true);
+
+        aceleracion = (EditText) findViewById(R.id.etAceleracionFuerza);
+        fuerza = (EditText) findViewById(R.id.etFuerzaFuerza);
+        masa = (EditText) findViewById(R.id.etMasaFuerza);
+    }
+
+    /**
+     * The branches run in sequence against the current field text. A unit suffix written by one
+     * branch makes that field unparseable for the branches after it.
+     */
+    public void calculo(View v){
+
+        // Precedence groups this as (acceleration empty AND force filled); the leading false has
+        // no effect.
+        boolean totalVacio1 = false | aceleracion.getText().toString().isEmpty() & fuerza.getText().toString().length() > 0;
+        if (masa.getText().toString().length() > 0 & totalVacio1){
+            b = Double.parseDouble(fuerza.getText().toString());
+            c = Double.parseDouble(masa.getText().toString());
+            // Worked example: force 20 and mass 4 give 5, shown as "5 m/s". A zero mass yields
+            // Infinity or NaN.
+            x = b / c;
+            aceleracion.setText(new DecimalFormat("##.##").format(x) + " m/s");
+            aceleracion.setTextColor(getResources().getColor(R.color.verde));
+            fuerza.setTextColor(getResources().getColor(R.color.negro));
+            masa.setTextColor(getResources().getColor(R.color.negro));
+        }
+        // Needs acceleration filled and force empty; mass is checked in the if below.
+        boolean totalVacio2 = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().isEmpty();
+        if (masa.getText().toString().length() > 0 & totalVacio2){
+
+            a = Double.parseDouble(aceleracion.getText().toString());
+            c = Double.parseDouble(masa.getText().toString());
+            // Worked example: 4 kg × 2.5 gives "10 N".
+            x = c * a  ;
+            fuerza.setText(new DecimalFormat("##.##").format(x) + " N");
+
+            fuerza.setTextColor(getResources().getColor(R.color.verde));
+            aceleracion.setTextColor(getResources().getColor(R.color.negro));
+            masa.setTextColor(getResources().getColor(R.color.negro));
+
+        }
+        // Mass is solved only when the other two fields hold text; a zero acceleration divides to
+        // Infinity or NaN.
+        boolean totalVacio = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().length() > 0 & masa.getText().toString().isEmpty();
+        if (totalVacio){
+
+            a = Double.parseDouble(aceleracion.getText().toString());
+            b = Double.parseDouble(fuerza.getText().toString());
+            x = b / a;
+            masa.setText(new DecimalFormat("##.##").format(x) + " Kg");
+
+            masa.setTextColor(getResources().getColor(R.color.verde));
+            aceleracion.setTextColor(getResources().getColor(R.color.negro));
+            fuerza.setTextColor(getResources().getColor(R.color.negro));
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.fuerza, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Clear resets text and colour so every field counts as empty again.
+        if (item.getItemId() == R.id.clear){
+            aceleracion.setText("");
+            aceleracion.setTextColor(getResources().getColor(R.color.negro));
+            fuerza.setText("");
+            fuerza.setTextColor(getResources().getColor(R.color.negro));
+            masa.setText("");
+            masa.setTextColor(getResources().getColor(R.color.negro));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
