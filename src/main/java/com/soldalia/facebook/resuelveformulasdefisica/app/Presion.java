@@ -95,9 +95,8 @@ public class Presion extends Activity {
         if (area.getText().toString().length()>0 & fuerza.getText().toString().isEmpty() & presion.getText().toString().length()>0){
             a = Double.parseDouble(area.getText().toString());
             c = Double.parseDouble(presion.getText().toString());
-            // This squares the area value before multiplying by pressure. With area 2 and pressure
-            // 3 the result is 2*2*3 = 12, shown as "12 Kg".
-            x = a*a*c;
+            // Force F = P·A. With area 4 and pressure 3 the result is 4*3 = 12, shown as "12 Kg".
+            x = a*c;
             fuerza.setText(new DecimalFormat("##.##").format(x)+" Kg");
             fuerza.setTextColor(getResources().getColor(R.color.verde));
             area.setTextColor(getResources().getColor(R.color.negro));
@@ -108,9 +107,9 @@ public class Presion extends Activity {
         if (area.getText().toString().length()>0 & fuerza.getText().toString().length()>0 & presion.getText().toString().isEmpty()){
             a = Double.parseDouble(area.getText().toString());
             b = Double.parseDouble(fuerza.getText().toString());
-            // Same squared term as the force branch. With force 12 and area 2 the result is
-            // 12/(2*2) = 3, shown as "3 Pa". An area of 0 gives Infinity or NaN.
-            x = b/(a*a);
+            // Pressure P = F/A. With force 12 and area 4 the result is 12/4 = 3, shown as "3 Pa".
+            // An area of 0 gives Infinity or NaN.
+            x = b/a;
             presion.setText(new DecimalFormat("##.##").format(x)+" Pa");
             presion.setTextColor(getResources().getColor(R.color.verde));
             area.setTextColor(getResources().getColor(R.color.negro));
