@@ -77,10 +77,11 @@ public class FormulasTest {
             }
             menu(pantalla, R.id.clear);
         }
-        ((EditText) pantalla.findViewById(campos[0])).setText(campos.length > 2 ? "5" : "");
+        String primero = campos.length > 2 ? "5" : "";
+        ((EditText) pantalla.findViewById(campos[0])).setText(primero);
         calcular(pantalla);
         for (int i = 0; i < campos.length; i++) {
-            assertEquals(i == 0 && campos.length > 2 ? "5" : "", texto(pantalla, campos[i]));
+            assertEquals(i == 0 ? primero : "", texto(pantalla, campos[i]));
         }
     }
 
