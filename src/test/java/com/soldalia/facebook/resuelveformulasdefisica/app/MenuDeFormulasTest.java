@@ -39,7 +39,10 @@ public class MenuDeFormulasTest {
         Activity menu = Robolectric.buildActivity(clase, lanzador).setup().get();
         System.out.println(menu.getActionBar().getSubtitle());
 
-        ListAdapter filas = ((ListView) menu.findViewById(R.id.listView)).getAdapter();
+        ListView lista = (ListView) menu.findViewById(R.id.listView);
+        // The header row, laid out, is as tall as its 120dp banner.
+        assertEquals(120 * menu.getResources().getDisplayMetrics().density, lista.getChildAt(0).getHeight(), 1);
+        ListAdapter filas = lista.getAdapter();
         String[] esperadas = {"A Aceleracion", "D Densidad", "E Energia Cinetica", "F Friccion", "F Fuerza",
                 "I Intensidad De Corriente", "P Peso", "P Potencia", "P Presion", "V Velocidad"};
         assertEquals(esperadas.length + 1, filas.getCount());
