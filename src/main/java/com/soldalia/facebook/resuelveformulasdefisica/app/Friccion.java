@@ -71,13 +71,12 @@ public class Friccion extends Activity {
         boolean totalVacio1 = false | coheficiente.getText().toString().isEmpty() & fuerza_friccion.getText().toString().length() > 0;
         if (fuerza_normal.getText().toString().length() > 0 & totalVacio1){
 
-            b = Double.parseDouble(fuerza_friccion.getText().toString());
-            c = Double.parseDouble(fuerza_normal.getText().toString());
+            b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: friction 10 and normal 4 give 2.5. A normal force of 0 gives
             // Infinity or NaN, not an exception.
             x = b / c;
-            // The coefficient is written with no unit suffix, so a later branch can still parse
-            // it.
+            // The coefficient is written with no unit suffix.
             coheficiente.setText(new DecimalFormat("##.##").format(x));
 
             coheficiente.setTextColor(getResources().getColor(R.color.verde));
@@ -90,8 +89,8 @@ public class Friccion extends Activity {
         boolean totalVacio2 = false | coheficiente.getText().toString().length() > 0 & fuerza_friccion.getText().toString().isEmpty();
         if (fuerza_normal.getText().toString().length() > 0 & totalVacio2){
 
-            a = Double.parseDouble(coheficiente.getText().toString());
-            c = Double.parseDouble(fuerza_normal.getText().toString());
+            a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             x = c * a ;
             // The "##.##" pattern rounds to at most two decimals, e.g. 0.3 × 50 prints "15".
             fuerza_friccion.setText(new DecimalFormat("##.##").format(x));
@@ -104,10 +103,10 @@ public class Friccion extends Activity {
         // Fires only when the normal force is the one empty field.
         boolean totalVacio = false | coheficiente.getText().toString().length()>0 & fuerza_friccion.getText().toString().length()>0 & fuerza_normal.getText().toString().isEmpty();
         if (totalVacio){
-            a = Double.parseDouble(coheficiente.getText().toString());
-            b = Double.parseDouble(fuerza_friccion.getText().toString());
+            a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             x = b / a;
-            // The " N" suffix means this field no longer parses as a number until it is cleared.
+            // The " N" suffix is stripped when this field is parsed again.
             fuerza_normal.setText(new DecimalFormat("##.##").format(x) + " N");
 
             fuerza_normal.setTextColor(getResources().getColor(R.color.verde));

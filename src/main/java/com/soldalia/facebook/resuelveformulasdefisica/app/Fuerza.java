@@ -59,7 +59,7 @@ public class Fuerza extends Activity {
 
     /**
      * The branches run in sequence against the current field text. A unit suffix written by one
-     * branch makes that field unparseable for the branches after it.
+     * branch is stripped, and a decimal comma read as a point, when that field is parsed again.
      */
     public void calculo(View v){
 
@@ -67,12 +67,12 @@ public class Fuerza extends Activity {
         // no effect.
         boolean totalVacio1 = false | aceleracion.getText().toString().isEmpty() & fuerza.getText().toString().length() > 0;
         if (masa.getText().toString().length() > 0 & totalVacio1){
-            b = Double.parseDouble(fuerza.getText().toString());
-            c = Double.parseDouble(masa.getText().toString());
-            // Worked example: force 20 and mass 4 give 5, shown as "5 m/s". A zero mass yields
+            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            // Worked example: force 20 and mass 4 give 5, shown as "5 m/s²". A zero mass yields
             // Infinity or NaN.
             x = b / c;
-            aceleracion.setText(new DecimalFormat("##.##").format(x) + " m/s");
+            aceleracion.setText(new DecimalFormat("##.##").format(x) + " m/s\u00B2");
             aceleracion.setTextColor(getResources().getColor(R.color.verde));
             fuerza.setTextColor(getResources().getColor(R.color.negro));
             masa.setTextColor(getResources().getColor(R.color.negro));
@@ -81,8 +81,8 @@ public class Fuerza extends Activity {
         boolean totalVacio2 = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().isEmpty();
         if (masa.getText().toString().length() > 0 & totalVacio2){
 
-            a = Double.parseDouble(aceleracion.getText().toString());
-            c = Double.parseDouble(masa.getText().toString());
+            a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 4 kg × 2.5 gives "10 N".
             x = c * a  ;
             fuerza.setText(new DecimalFormat("##.##").format(x) + " N");
@@ -97,8 +97,8 @@ public class Fuerza extends Activity {
         boolean totalVacio = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().length() > 0 & masa.getText().toString().isEmpty();
         if (totalVacio){
 
-            a = Double.parseDouble(aceleracion.getText().toString());
-            b = Double.parseDouble(fuerza.getText().toString());
+            a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             x = b / a;
             masa.setText(new DecimalFormat("##.##").format(x) + " Kg");
 

@@ -66,8 +66,8 @@ public class IntensidadDeCorriente extends Activity {
         // empty and intensity filled.
         boolean totalVacio1 = false | carga.getText().toString().isEmpty() & intensidad.getText().toString().length() > 0;
         if (tiempo.getText().toString().length() > 0 & totalVacio1){
-            b = Double.parseDouble(intensidad.getText().toString());
-            c = Double.parseDouble(tiempo.getText().toString());
+            b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 2 A × 3 s gives "6 C".
             x = b * c;
             carga.setText(new DecimalFormat("##.##").format(x) + " C");
@@ -79,8 +79,8 @@ public class IntensidadDeCorriente extends Activity {
         boolean totalVacio2 = false | carga.getText().toString().length() > 0 & intensidad.getText().toString().isEmpty();
         if (tiempo.getText().toString().length() > 0 & totalVacio2){
 
-            a = Double.parseDouble(carga.getText().toString());
-            c = Double.parseDouble(tiempo.getText().toString());
+            a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // A time of 0 gives Infinity or NaN rather than an exception.
             x = a / c;
             intensidad.setText(new DecimalFormat("##.##").format(x) + " A");
@@ -93,8 +93,8 @@ public class IntensidadDeCorriente extends Activity {
         // Time is solved only when it is the empty field.
         boolean totalVacio = false | carga.getText().toString().length() > 0 & intensidad.getText().toString().length() > 0 & tiempo.getText().toString().isEmpty();
         if (totalVacio){
-            a = Double.parseDouble(carga.getText().toString());
-            b = Double.parseDouble(intensidad.getText().toString());
+            a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 6 C / 2 A gives "3 s".
             x = a / b;
             tiempo.setText(new DecimalFormat("##.##").format(x) + " s");

@@ -63,7 +63,7 @@ public class Peso extends Activity {
         // Only checks that mass is empty; weight is tested in the if below.
         boolean totalVacio1 = false | masa.getText().toString().isEmpty();
         if (peso.getText().toString().length() > 0 & totalVacio1){
-            b = Double.parseDouble(peso.getText().toString());
+            b = Double.parseDouble(peso.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 98 N / 9.8 gives "10 Kg".
             x = b / 9.8;
             masa.setText(new DecimalFormat("##.##").format(x) + " Kg");
@@ -72,7 +72,7 @@ public class Peso extends Activity {
         }
         boolean totalVacio2 = false | masa.getText().toString().length()>0 & peso.getText().toString().isEmpty() ;
         if (totalVacio2){
-            a = Double.parseDouble(masa.getText().toString());
+            a = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 5 kg × 9.8 gives "49 N"; values are rounded to two decimals.
             x = a * 9.8;
             peso.setText(new DecimalFormat("##.##").format(x) + " N");

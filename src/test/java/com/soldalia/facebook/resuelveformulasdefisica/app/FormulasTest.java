@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormulasTest {
@@ -57,9 +58,10 @@ public class FormulasTest {
     }
 
     /**
-     * Each case lists a value for every field, "" for the blank one, then the text the blank one
-     * must show. Every case is solved on the same screen, with the menu's clear between them;
-     * last, a screen with two blanks must stay as it is after Calcular.
+     * Each case lists the text of every field, "" for the blank one, then the text the blank one
+     * must show. Every case is solved on the same screen, and a later case reads back what an
+     * earlier one showed, unit and all, as when the user blanks another field and taps Calcular
+     * again. Last, after the menu's clear, a screen with two blanks must stay as it is.
      */
     private static void resuelve(Class<? extends Activity> clase, int[] campos, String[]... casos) {
         Activity pantalla = Robolectric.buildActivity(clase).setup().get();
@@ -75,8 +77,8 @@ public class FormulasTest {
                 assertEquals(blanco ? caso[campos.length] : caso[i], texto(pantalla, campos[i]));
                 assertEquals(blanco ? verde : negro, color(pantalla, campos[i]));
             }
-            menu(pantalla, R.id.clear);
         }
+        menu(pantalla, R.id.clear);
         String primero = campos.length > 2 ? "5" : "";
         ((EditText) pantalla.findViewById(campos[0])).setText(primero);
         calcular(pantalla);
@@ -88,18 +90,18 @@ public class FormulasTest {
     @Test
     public void aceleracion() {
         resuelve(Aceleracion.class, new int[] {R.id.etVelFinAce, R.id.etvelIniAce, R.id.etTiempoAce, R.id.etAceleracionAce},
-                new String[] {"20", "10", "5", "", "2 m/s"},
-                new String[] {"20", "10", "", "2", "5 s"},
-                new String[] {"20", "", "5", "2", "10 m/s"},
-                new String[] {"", "10", "5", "2", "20 m/s"});
+                new String[] {"20", "10", "5", "", "2 m/s\u00B2"},
+                new String[] {"20", "10", "", "2 m/s\u00B2", "5 s"},
+                new String[] {"20", "", "5 s", "2 m/s\u00B2", "10 m/s"},
+                new String[] {"", "10 m/s", "5 s", "2 m/s\u00B2", "20 m/s"});
     }
 
     @Test
     public void densidad() {
         resuelve(Densidad.class, new int[] {R.id.etDensidadDensidad, R.id.etMasaDensidad, R.id.etVolumenDensidad},
                 new String[] {"", "10", "4", "2.5 g/cm\u00B3"},
-                new String[] {"2.5", "", "4", "10 g"},
-                new String[] {"2.5", "10", "", "4 cm\u00B3"});
+                new String[] {"2.5 g/cm\u00B3", "", "4", "10 g"},
+                new String[] {"2.5 g/cm\u00B3", "10 g", "", "4 cm\u00B3"});
     }
 
     @Test
@@ -107,24 +109,27 @@ public class FormulasTest {
         resuelve(EnergiaCinetica.class,
                 new int[] {R.id.etEnergiaEnergiaCinetica, R.id.etMasaEnergiaCinetica, R.id.etVelocidadEnergiaCinetica},
                 new String[] {"", "2", "3", "9 J"},
-                new String[] {"9", "", "3", "2 Kg"},
-                new String[] {"9", "2", "", "3 m/s\u00B2"});
+                new String[] {"9 J", "", "3", "2 Kg"},
+                new String[] {"9 J", "2 Kg", "", "3 m/s"});
     }
 
+    /** In Spanish the results are written with a decimal comma, and they read back as well. */
     @Test
+    @Config(qualifiers = "es")
     public void friccion() {
         resuelve(Friccion.class, new int[] {R.id.etCoheficienteFriccion, R.id.etFuerzaFriccion, R.id.etFuerzaNormalFriccion},
-                new String[] {"", "10", "4", "2.5"},
-                new String[] {"0.3", "", "50", "15"},
-                new String[] {"0.5", "10", "", "20 N"});
+                new String[] {"", "10", "20", "0,5"},
+                new String[] {"0,5", "", "20", "10"},
+                new String[] {"0,5", "10", "", "20 N"},
+                new String[] {"", "10", "20 N", "0,5"});
     }
 
     @Test
     public void fuerza() {
         resuelve(Fuerza.class, new int[] {R.id.etAceleracionFuerza, R.id.etFuerzaFuerza, R.id.etMasaFuerza},
-                new String[] {"", "20", "4", "5 m/s"},
-                new String[] {"2.5", "", "4", "10 N"},
-                new String[] {"2", "10", "", "5 Kg"});
+                new String[] {"", "20", "4", "5 m/s\u00B2"},
+                new String[] {"5 m/s\u00B2", "", "4", "20 N"},
+                new String[] {"5 m/s\u00B2", "20 N", "", "4 Kg"});
     }
 
     @Test
@@ -132,23 +137,23 @@ public class FormulasTest {
         resuelve(IntensidadDeCorriente.class,
                 new int[] {R.id.etCargaIntensidad, R.id.etIntensidadIntensidad, R.id.etTiempoIntensidad},
                 new String[] {"", "2", "3", "6 C"},
-                new String[] {"6", "", "3", "2 A"},
-                new String[] {"6", "2", "", "3 s"});
+                new String[] {"6 C", "", "3", "2 A"},
+                new String[] {"6 C", "2 A", "", "3 s"});
     }
 
     @Test
     public void peso() {
         resuelve(Peso.class, new int[] {R.id.etMasaPeso, R.id.etPesoPeso},
                 new String[] {"", "98", "10 Kg"},
-                new String[] {"5", "", "49 N"});
+                new String[] {"10 Kg", "", "98 N"});
     }
 
     @Test
     public void potencia() {
         resuelve(Potencia.class, new int[] {R.id.etPotenciaPotencia, R.id.etTiempoPotencia, R.id.etTrabajoPotencia},
                 new String[] {"", "8", "100", "12.5 HP"},
-                new String[] {"8", "", "100", "12.5 s"},
-                new String[] {"8", "12.5", "", "100 J"});
+                new String[] {"12.5 HP", "", "100", "8 s"},
+                new String[] {"12.5 HP", "8 s", "", "100 J"});
     }
 
     /** Force and pressure come from the same F = P·A as the area, so each result gives back the others. */
@@ -156,16 +161,16 @@ public class FormulasTest {
     public void presion() {
         resuelve(Presion.class, new int[] {R.id.etAreaPresion, R.id.etFuerzaPresion, R.id.etPresionPresion},
                 new String[] {"", "12", "3", "4 m\u00B2"},
-                new String[] {"4", "", "3", "12 Kg"},
-                new String[] {"4", "12", "", "3 Pa"});
+                new String[] {"4 m\u00B2", "", "3", "12 Kg"},
+                new String[] {"4 m\u00B2", "12 Kg", "", "3 Pa"});
     }
 
     @Test
     public void velocidad() {
         resuelve(Velocidad.class, new int[] {R.id.etDistanciaVel, R.id.etTiempoVel, R.id.etVelocidadVel},
-                new String[] {"", "4", "2.5", "10 m"},
-                new String[] {"10", "", "4", "2.5 s"},
-                new String[] {"10", "3", "", "3.33 m/s"});
+                new String[] {"10", "3", "", "3.33 m/s"},
+                new String[] {"10", "", "3.33 m/s", "3 s"},
+                new String[] {"", "3 s", "3.33 m/s", "9.99 m"});
     }
 
     @Test
@@ -197,12 +202,14 @@ public class FormulasTest {
         }
     }
 
-    /** CaidaLibre writes its fixed 0 into the height once height and time are given, and its settings item is consumed. */
+    /** CaidaLibre writes its fixed 0 into the height once height and time are given, also when Calcular is tapped again, and its settings item is consumed. */
     @Test
     public void caidaLibre() {
         Activity pantalla = Robolectric.buildActivity(CaidaLibre.class).setup().get();
         ((EditText) pantalla.findViewById(R.id.etAlturaCaida)).setText("10");
         ((EditText) pantalla.findViewById(R.id.etTiempoCaida)).setText("2");
+        calcular(pantalla);
+        assertEquals("0.0m", texto(pantalla, R.id.etAlturaCaida));
         calcular(pantalla);
         assertEquals("0.0m", texto(pantalla, R.id.etAlturaCaida));
         assertEquals(pantalla.getColor(R.color.verde), color(pantalla, R.id.etAlturaCaida));
