@@ -170,12 +170,15 @@ public class MenuDeFormulas extends Activity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Intent.ACTION_SEND);
-                    // The type "a/a" narrows the chooser to apps that accept it; when none is
-                    // found the catch shows a toast.
-                    i.setType("a/a");
+                    // The mail type narrows the chooser to mail apps. The chooser opens even when
+                    // none takes it, so that case is sent to the catch, which shows a toast.
+                    i.setType("message/rfc822");
                     i.putExtra(Intent.EXTRA_EMAIL, new String[] {"contacto@example.com"});
                     i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.colanorar_con));
                     try {
+                        if (i.resolveActivity(getPackageManager()) == null) {
+                            throw new ActivityNotFoundException();
+                        }
                         startActivity(Intent.createChooser(i, getString(R.string.kikapps)));
                     } catch (ActivityNotFoundException ex) {
                         Toast.makeText(MenuDeFormulas.this, getString(R.string.sin_cliente), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
@@ -109,9 +111,15 @@ public class MenuDeFormulasTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A mail app that takes message/rfc822 is installed, so the chooser opens on the mail. */
     @Test
-    public void colaborarEscribeAlContacto() {
+    public void colaborarEscribeAlContacto() throws Exception {
         Activity menu = abrirMenu();
+        ComponentName app = new ComponentName("correo", "correo.Enviar");
+        IntentFilter filtro = new IntentFilter(Intent.ACTION_SEND, "message/rfc822");
+        filtro.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(menu.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(menu.getPackageManager()).addIntentFilterForActivity(app, filtro);
         colaborarYEnviar(menu);
         Intent selector = shadowOf(menu).getNextStartedActivity();
         Intent correo = selector.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -124,7 +132,6 @@ public class MenuDeFormulasTest {
     @Test
     public void colaborarSinAppDeCorreoAvisa() {
         Activity menu = abrirMenu();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         colaborarYEnviar(menu);
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertEquals(menu.getString(R.string.sin_cliente), ShadowToast.getTextOfLatestToast());
