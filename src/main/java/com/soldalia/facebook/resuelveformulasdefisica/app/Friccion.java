@@ -66,10 +66,7 @@ public class Friccion extends Activity {
      */
     public void calculo(View v){
 
-        // Non-short-circuit operators evaluate every operand. Precedence makes this (coefficient
-        // empty AND friction filled); the leading false changes nothing.
-        boolean totalVacio1 = false | coheficiente.getText().toString().isEmpty() & fuerza_friccion.getText().toString().length() > 0;
-        if (fuerza_normal.getText().toString().length() > 0 & totalVacio1){
+        if (fuerza_normal.getText().toString().length() > 0 & coheficiente.getText().toString().isEmpty() & fuerza_friccion.getText().toString().length() > 0){
 
             b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
@@ -86,8 +83,7 @@ public class Friccion extends Activity {
         }
         // Runs only when the coefficient is filled and friction is empty, so it never recomputes
         // the value the first branch just wrote.
-        boolean totalVacio2 = false | coheficiente.getText().toString().length() > 0 & fuerza_friccion.getText().toString().isEmpty();
-        if (fuerza_normal.getText().toString().length() > 0 & totalVacio2){
+        if (fuerza_normal.getText().toString().length() > 0 & coheficiente.getText().toString().length() > 0 & fuerza_friccion.getText().toString().isEmpty()){
 
             a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
@@ -101,8 +97,7 @@ public class Friccion extends Activity {
 
         }
         // Fires only when the normal force is the one empty field.
-        boolean totalVacio = false | coheficiente.getText().toString().length()>0 & fuerza_friccion.getText().toString().length()>0 & fuerza_normal.getText().toString().isEmpty();
-        if (totalVacio){
+        if (coheficiente.getText().toString().length()>0 & fuerza_friccion.getText().toString().length()>0 & fuerza_normal.getText().toString().isEmpty()){
             a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             x = b / a;

@@ -63,10 +63,7 @@ public class Fuerza extends Activity {
      */
     public void calculo(View v){
 
-        // Precedence groups this as (acceleration empty AND force filled); the leading false has
-        // no effect.
-        boolean totalVacio1 = false | aceleracion.getText().toString().isEmpty() & fuerza.getText().toString().length() > 0;
-        if (masa.getText().toString().length() > 0 & totalVacio1){
+        if (masa.getText().toString().length() > 0 & aceleracion.getText().toString().isEmpty() & fuerza.getText().toString().length() > 0){
             b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: force 20 and mass 4 give 5, shown as "5 m/s²". A zero mass yields
@@ -77,9 +74,8 @@ public class Fuerza extends Activity {
             fuerza.setTextColor(getResources().getColor(R.color.negro));
             masa.setTextColor(getResources().getColor(R.color.negro));
         }
-        // Needs acceleration filled and force empty; mass is checked in the if below.
-        boolean totalVacio2 = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().isEmpty();
-        if (masa.getText().toString().length() > 0 & totalVacio2){
+        // Needs acceleration and mass filled and force empty.
+        if (masa.getText().toString().length() > 0 & aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().isEmpty()){
 
             a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
@@ -94,8 +90,7 @@ public class Fuerza extends Activity {
         }
         // Mass is solved only when the other two fields hold text; a zero acceleration divides to
         // Infinity or NaN.
-        boolean totalVacio = false | aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().length() > 0 & masa.getText().toString().isEmpty();
-        if (totalVacio){
+        if (aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().length() > 0 & masa.getText().toString().isEmpty()){
 
             a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));

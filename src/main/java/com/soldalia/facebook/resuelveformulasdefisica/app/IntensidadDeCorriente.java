@@ -62,10 +62,7 @@ public class IntensidadDeCorriente extends Activity {
      */
     public void calculo(View v){
 
-        // Operators are non-short-circuit, so every field is read; the condition means charge
-        // empty and intensity filled.
-        boolean totalVacio1 = false | carga.getText().toString().isEmpty() & intensidad.getText().toString().length() > 0;
-        if (tiempo.getText().toString().length() > 0 & totalVacio1){
+        if (tiempo.getText().toString().length() > 0 & carga.getText().toString().isEmpty() & intensidad.getText().toString().length() > 0){
             b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 2 A × 3 s gives "6 C".
@@ -75,9 +72,8 @@ public class IntensidadDeCorriente extends Activity {
             intensidad.setTextColor(getResources().getColor(R.color.negro));
             tiempo.setTextColor(getResources().getColor(R.color.negro));
         }
-        // Needs charge filled and intensity empty, with time checked in the if below.
-        boolean totalVacio2 = false | carga.getText().toString().length() > 0 & intensidad.getText().toString().isEmpty();
-        if (tiempo.getText().toString().length() > 0 & totalVacio2){
+        // Needs charge and time filled and intensity empty.
+        if (tiempo.getText().toString().length() > 0 & carga.getText().toString().length() > 0 & intensidad.getText().toString().isEmpty()){
 
             a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
@@ -91,8 +87,7 @@ public class IntensidadDeCorriente extends Activity {
 
         }
         // Time is solved only when it is the empty field.
-        boolean totalVacio = false | carga.getText().toString().length() > 0 & intensidad.getText().toString().length() > 0 & tiempo.getText().toString().isEmpty();
-        if (totalVacio){
+        if (carga.getText().toString().length() > 0 & intensidad.getText().toString().length() > 0 & tiempo.getText().toString().isEmpty()){
             a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 6 C / 2 A gives "3 s".

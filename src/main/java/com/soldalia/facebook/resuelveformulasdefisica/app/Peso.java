@@ -60,9 +60,7 @@ public class Peso extends Activity {
      */
     public void calculo(View v){
 
-        // Only checks that mass is empty; weight is tested in the if below.
-        boolean totalVacio1 = false | masa.getText().toString().isEmpty();
-        if (peso.getText().toString().length() > 0 & totalVacio1){
+        if (peso.getText().toString().length() > 0 & masa.getText().toString().isEmpty()){
             b = Double.parseDouble(peso.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 98 N / 9.8 gives "10 Kg".
             x = b / 9.8;
@@ -70,8 +68,7 @@ public class Peso extends Activity {
             masa.setTextColor(getResources().getColor(R.color.verde));
             peso.setTextColor(getResources().getColor(R.color.negro));
         }
-        boolean totalVacio2 = false | masa.getText().toString().length()>0 & peso.getText().toString().isEmpty() ;
-        if (totalVacio2){
+        if (masa.getText().toString().length()>0 & peso.getText().toString().isEmpty()){
             a = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
             // Worked example: 5 kg × 9.8 gives "49 N"; values are rounded to two decimals.
             x = a * 9.8;
