@@ -37,9 +37,9 @@ public class Friccion extends Activity {
         //Personalizacion de ActionBar
         ActionBar actionBar = getActionBar(); // Inicializamos ActioBar
         assert actionBar != null;
-        View vie = getLayoutInflater().inflate(R.layout.action,null); // Llamamos el layout personalizado
-        ((TextView)vie.findViewById(R.id.tvTituloActionBar)).setText("Friccion");
-        ImageView imageView = (ImageView) vie.findViewById(R.id.ivTituloActionBar);
+        View view = getLayoutInflater().inflate(R.layout.action,null); // Llamamos el layout personalizado
+        ((TextView)view.findViewById(R.id.tvTituloActionBar)).setText("Friccion");
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class Friccion extends Activity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setTitle("");
-        actionBar.setCustomView(vie);
+        actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
         coheficiente = (EditText) findViewById(R.id.etCoheficienteFriccion);

@@ -36,9 +36,9 @@ public class IntensidadDeCorriente extends Activity {
         //Personalizacion de ActionBar
         ActionBar actionBar = getActionBar(); // Inicializamos ActioBar
         assert actionBar != null;
-        View vie = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
-        ((TextView) vie.findViewById(R.id.tvTituloActionBar)).setText("Intensidad De Corriente");
-        ImageView imageView = (ImageView) vie.findViewById(R.id.ivTituloActionBar);
+        View view = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
+        ((TextView) view.findViewById(R.id.tvTituloActionBar)).setText("Intensidad De Corriente");
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class IntensidadDeCorriente extends Activity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setTitle("");
-        actionBar.setCustomView(vie);
+        actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
         carga = (EditText) findViewById(R.id.etCargaIntensidad);

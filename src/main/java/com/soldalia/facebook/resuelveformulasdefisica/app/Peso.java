@@ -35,9 +35,9 @@ public class Peso extends Activity {
         //Personalizacion de ActionBar
         ActionBar actionBar = getActionBar(); // Inicializamos ActioBar
         assert actionBar != null;
-        View vie = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
-        ((TextView) vie.findViewById(R.id.tvTituloActionBar)).setText("Peso");
-        ImageView imageView = (ImageView) vie.findViewById(R.id.ivTituloActionBar);
+        View view = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
+        ((TextView) view.findViewById(R.id.tvTituloActionBar)).setText("Peso");
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class Peso extends Activity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setTitle("");
-        actionBar.setCustomView(vie);
+        actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
         masa = (EditText) findViewById(R.id.etMasaPeso);
