@@ -50,10 +50,10 @@ public class Aceleracion extends Activity {
         // part of the screen layout.
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Aceleracion");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         // Tapping the title icon finishes the activity. It acts as the back control, since the
         // standard home and up affordances are switched off below.
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
@@ -72,10 +72,10 @@ public class Aceleracion extends Activity {
         mActionBar.setDisplayShowCustomEnabled(true);
 
         //Aca se instancian los EditText que nosotros vamos a usar desde el XML
-        vel_fin = (EditText) findViewById(R.id.etVelFinAce);
-        vel_inc = (EditText) findViewById(R.id.etvelIniAce);
-        tiempo = (EditText) findViewById(R.id.etTiempoAce);
-        aceleracion = (EditText) findViewById(R.id.etAceleracionAce);
+        vel_fin = findViewById(R.id.etVelFinAce);
+        vel_inc = findViewById(R.id.etvelIniAce);
+        tiempo = findViewById(R.id.etTiempoAce);
+        aceleracion = findViewById(R.id.etAceleracionAce);
 
     }
 

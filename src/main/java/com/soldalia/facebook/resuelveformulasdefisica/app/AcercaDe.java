@@ -28,10 +28,10 @@ public class AcercaDe extends PreferenceActivity {
 
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Acerca De");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,10 +43,10 @@ public class CaidaLibre extends Activity {
 
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Caida Libre");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +61,9 @@ public class CaidaLibre extends Activity {
         mActionBar.setDisplayShowCustomEnabled(true);
 
         //Aca se instancian los EditText que nosotros vamos a usar desde el XML
-        altura = (EditText) findViewById(R.id.etAlturaCaida);
-        tiempo = (EditText) findViewById(R.id.etTiempoCaida);
-        velocidad = (EditText) findViewById(R.id.etVelCaida);
+        altura = findViewById(R.id.etAlturaCaida);
+        tiempo = findViewById(R.id.etTiempoCaida);
+        velocidad = findViewById(R.id.etVelCaida);
     }
 
     /**

@@ -61,8 +61,8 @@ public class CustomAdapter extends BaseAdapter {
         final Holder holder = new Holder();
         View rowView;
         rowView = inflater.inflate(R.layout.text_center, null);
-        holder.tv1 = (TextView) rowView.findViewById(R.id.tvIndice);
-        holder.tv2 = (TextView) rowView.findViewById(R.id.textItem);
+        holder.tv1 = rowView.findViewById(R.id.tvIndice);
+        holder.tv2 = rowView.findViewById(R.id.textItem);
         holder.tv1.setText(indice[position]);
         holder.tv2.setText(titulo[position]);
         rowView.setOnClickListener(new View.OnClickListener() {

@@ -46,10 +46,10 @@ public class Densidad extends Activity {
 
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Densidad");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,9 +64,9 @@ public class Densidad extends Activity {
         mActionBar.setDisplayShowCustomEnabled(true);
 
         //Aca se instancian los EditText que nosotros vamos a usar desde el XML
-        densidad = (EditText) findViewById(R.id.etDensidadDensidad);
-        masa = (EditText) findViewById(R.id.etMasaDensidad);
-        volumen = (EditText) findViewById(R.id.etVolumenDensidad);
+        densidad = findViewById(R.id.etDensidadDensidad);
+        masa = findViewById(R.id.etMasaDensidad);
+        volumen = findViewById(R.id.etVolumenDensidad);
     }
 
     /**

@@ -45,10 +45,10 @@ public class EnergiaCinetica extends Activity {
 
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Energia Cinetica");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,9 +63,9 @@ public class EnergiaCinetica extends Activity {
         mActionBar.setDisplayShowCustomEnabled(true);
 
         //Aca se instancian los EditText que nosotros vamos a usar desde el XML
-        energia_cinenica = (EditText) findViewById(R.id.etEnergiaEnergiaCinetica);
-        masa = (EditText) findViewById(R.id.etMasaEnergiaCinetica);
-        velocidad = (EditText) findViewById(R.id.etVelocidadEnergiaCinetica);
+        energia_cinenica = findViewById(R.id.etEnergiaEnergiaCinetica);
+        masa = findViewById(R.id.etMasaEnergiaCinetica);
+        velocidad = findViewById(R.id.etVelocidadEnergiaCinetica);
     }
 
     /**

@@ -33,10 +33,10 @@ public class EnergiaPotencial extends Activity {
 
         View view = mInflater.inflate(R.layout.action, null);
 
-        TextView tituloActionBar = (TextView) view.findViewById(R.id.tvTituloActionBar);
+        TextView tituloActionBar = view.findViewById(R.id.tvTituloActionBar);
         tituloActionBar.setText("Energia Potencial");
 
-        ImageView ivTituloActionBar = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView ivTituloActionBar = view.findViewById(R.id.ivTituloActionBar);
         ivTituloActionBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

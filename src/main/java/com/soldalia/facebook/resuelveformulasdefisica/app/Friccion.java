@@ -39,7 +39,7 @@ public class Friccion extends Activity {
         assert actionBar != null;
         View view = getLayoutInflater().inflate(R.layout.action,null); // Llamamos el layout personalizado
         ((TextView)view.findViewById(R.id.tvTituloActionBar)).setText("Friccion");
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView imageView = view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,9 +52,9 @@ public class Friccion extends Activity {
         actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
-        coheficiente = (EditText) findViewById(R.id.etCoheficienteFriccion);
-        fuerza_friccion = (EditText) findViewById(R.id.etFuerzaFriccion);
-        fuerza_normal = (EditText) findViewById(R.id.etFuerzaNormalFriccion);
+        coheficiente = findViewById(R.id.etCoheficienteFriccion);
+        fuerza_friccion = findViewById(R.id.etFuerzaFriccion);
+        fuerza_normal = findViewById(R.id.etFuerzaNormalFriccion);
 
     }
 

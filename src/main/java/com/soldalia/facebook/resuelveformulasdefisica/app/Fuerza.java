@@ -39,7 +39,7 @@ public class Fuerza extends Activity {
         assert actionBar != null;
         View view = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
         ((TextView) view.findViewById(R.id.tvTituloActionBar)).setText("Fuerza");
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView imageView = view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,9 +52,9 @@ public class Fuerza extends Activity {
         actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
-        aceleracion = (EditText) findViewById(R.id.etAceleracionFuerza);
-        fuerza = (EditText) findViewById(R.id.etFuerzaFuerza);
-        masa = (EditText) findViewById(R.id.etMasaFuerza);
+        aceleracion = findViewById(R.id.etAceleracionFuerza);
+        fuerza = findViewById(R.id.etFuerzaFuerza);
+        masa = findViewById(R.id.etMasaFuerza);
     }
 
     /**

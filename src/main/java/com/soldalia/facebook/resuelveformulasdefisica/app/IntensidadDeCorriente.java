@@ -38,7 +38,7 @@ public class IntensidadDeCorriente extends Activity {
         assert actionBar != null;
         View view = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
         ((TextView) view.findViewById(R.id.tvTituloActionBar)).setText("Intensidad De Corriente");
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView imageView = view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,9 +51,9 @@ public class IntensidadDeCorriente extends Activity {
         actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
-        carga = (EditText) findViewById(R.id.etCargaIntensidad);
-        intensidad = (EditText) findViewById(R.id.etIntensidadIntensidad);
-        tiempo = (EditText) findViewById(R.id.etTiempoIntensidad);
+        carga = findViewById(R.id.etCargaIntensidad);
+        intensidad = findViewById(R.id.etIntensidadIntensidad);
+        tiempo = findViewById(R.id.etTiempoIntensidad);
     }
 
     /**

@@ -13,9 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -53,7 +51,7 @@ public class MenuDeFormulas extends Activity {
                 new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        ((RelativeLayout) findViewById(R.id.rlMenu)).setPadding(0,0,0,75);
+                        findViewById(R.id.rlMenu).setPadding(0,0,0,75);
                     }
                     @Override
                     public void onAdOpened() {
@@ -89,7 +87,7 @@ public class MenuDeFormulas extends Activity {
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setSubtitle(Html.fromHtml("<font color='#FFFFFF'>FisicaSoft</font>"));
 
-        list=(ListView)findViewById(R.id.listView);
+        list=findViewById(R.id.listView);
 
         View view = getLayoutInflater().inflate(R.layout.header,null);
         // The header is added before setAdapter, the order the platform ListView requires on older
@@ -109,9 +107,9 @@ public class MenuDeFormulas extends Activity {
                 // Position 0 is the header, so the shadow shows only once the header has scrolled
                 // away.
                 if (firstVisibleItem==0){
-                    ((ImageView) findViewById(R.id.ivShadow)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.ivShadow).setVisibility(View.INVISIBLE);
                 }else{
-                    ((ImageView) findViewById(R.id.ivShadow)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ivShadow).setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class Peso extends Activity {
         assert actionBar != null;
         View view = getLayoutInflater().inflate(R.layout.action, null); // Llamamos el layout personalizado
         ((TextView) view.findViewById(R.id.tvTituloActionBar)).setText("Peso");
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivTituloActionBar);
+        ImageView imageView = view.findViewById(R.id.ivTituloActionBar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,8 +50,8 @@ public class Peso extends Activity {
         actionBar.setCustomView(view);
         actionBar.setDisplayShowCustomEnabled(true);
 
-        masa = (EditText) findViewById(R.id.etMasaPeso);
-        peso = (EditText) findViewById(R.id.etPesoPeso);
+        masa = findViewById(R.id.etMasaPeso);
+        peso = findViewById(R.id.etPesoPeso);
     }
 
     /**
