@@ -57,8 +57,8 @@ public class IntensidadDeCorriente extends Activity {
     }
 
     /**
-     * Each branch reads field text as it stands after the earlier branches, and parsing a field
-     * that ends in a unit such as " C" throws NumberFormatException.
+     * Each branch reads field text as it stands after the earlier branches. A unit such as " C"
+     * is stripped, and a decimal comma read as a point, when that field is parsed again.
      */
     public void calculo(View v){
 
