@@ -90,9 +90,9 @@ public class Aceleracion extends Activity {
         // The non-short-circuit & evaluates every test, but each test only reads text, so the
         // outcome matches &&.
         if(vel_fin.getText().toString().length() > 0  & vel_inc.getText().toString().length() > 0  & tiempo.getText().toString().length() > 0  & aceleracion.getText().toString().isEmpty()){
-            a = Double.parseDouble(vel_fin.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(vel_inc.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(vel_fin);
+            b = Campos.numero(vel_inc);
+            c = Campos.numero(tiempo);
             // Example: v = 20, v0 = 10 and t = 5 give (20 − 10) / 5 = 2. A time of 0 yields
             // Infinity or NaN rather than an exception.
             x = (a - b) / c;
@@ -105,9 +105,9 @@ public class Aceleracion extends Activity {
             tiempo.setTextColor(getResources().getColor(R.color.negro));
         }
         if(aceleracion.getText().toString().length() > 0  & vel_fin.getText().toString().length() > 0  & vel_inc.getText().toString().length() > 0  & tiempo.getText().toString().isEmpty()){
-            a = Double.parseDouble(vel_fin.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(vel_inc.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            d = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(vel_fin);
+            b = Campos.numero(vel_inc);
+            d = Campos.numero(aceleracion);
             // Rearranged for time, t = (v − v0) / a. For example, v = 20, v0 = 10 and a = 2 give
             // 5, shown with " s".
             x = (a-b)/d;
@@ -118,9 +118,9 @@ public class Aceleracion extends Activity {
             vel_inc.setTextColor(getResources().getColor(R.color.negro));
         }
         if (aceleracion.getText().toString().length() > 0  & vel_fin.getText().toString().length() > 0  & tiempo.getText().toString().length() > 0  & vel_inc.getText().toString().isEmpty()){
-            a = Double.parseDouble(vel_fin.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            d = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(vel_fin);
+            c = Campos.numero(tiempo);
+            d = Campos.numero(aceleracion);
             // Initial velocity v0 = v − a·t. For example, v = 20, a = 2 and t = 5 give 20 − 10 =
             // 10.
             x = a - d * c;
@@ -131,9 +131,9 @@ public class Aceleracion extends Activity {
             vel_fin.setTextColor(getResources().getColor(R.color.negro));
         }
         if (vel_inc.getText().toString().length() > 0  & aceleracion.getText().toString().length() > 0  & tiempo.getText().toString().length() > 0  & vel_fin.getText().toString().isEmpty()){
-            b = Double.parseDouble(vel_inc.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            d = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(vel_inc);
+            c = Campos.numero(tiempo);
+            d = Campos.numero(aceleracion);
             // Final velocity v = a·t + v0. For example, t = 5, a = 2 and v0 = 10 give 20.
             x = c * d + b;
             vel_fin.setText(new DecimalFormat("##.##").format(x) + " m/s");

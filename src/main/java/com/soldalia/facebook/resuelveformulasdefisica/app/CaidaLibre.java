@@ -74,8 +74,8 @@ public class CaidaLibre extends Activity {
     public void calculo(View view) {
 
         if (altura.getText().toString().length() > 0 & tiempo.getText().toString().length() > 0 & velocidad.getText().toString().isEmpty()) {
-            a = Double.parseDouble(altura.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(altura);
+            b = Campos.numero(tiempo);
             // x is fixed at 0, so Double.toString yields "0.0" and the height field is rewritten
             // as "0.0m" in green, whatever was entered.
             x = 0;

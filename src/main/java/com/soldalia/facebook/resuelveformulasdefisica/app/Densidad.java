@@ -77,8 +77,8 @@ public class Densidad extends Activity {
     public void calculo(View view){
 
         if(densidad.getText().toString().isEmpty() & masa.getText().toString().length() > 0 & volumen.getText().toString().length() > 0){
-            b = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(volumen.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(masa);
+            c = Campos.numero(volumen);
             // Example: mass 10 and volume 4 give 10 / 4 = 2.5, shown as "2.5 g/cm³". A volume of 0
             // produces Infinity, not an exception.
             x = b/c;
@@ -88,8 +88,8 @@ public class Densidad extends Activity {
             volumen.setTextColor(getResources().getColor(R.color.negro));
         }
         if(masa.getText().toString().isEmpty() & densidad.getText().toString().length() > 0 & volumen.getText().toString().length() > 0){
-            a = Double.parseDouble(densidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(volumen.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(densidad);
+            c = Campos.numero(volumen);
             // Mass m = ρ·V. For example, density 2.5 and volume 4 give 10, shown as "10 g".
             x = c * a;
             masa.setText(new DecimalFormat("##.##").format(x) + " g");
@@ -98,8 +98,8 @@ public class Densidad extends Activity {
             volumen.setTextColor(getResources().getColor(R.color.negro));
         }
         if(volumen.getText().toString().isEmpty() & densidad.getText().toString().length() > 0 & masa.getText().toString().length() > 0){
-            a = Double.parseDouble(densidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(densidad);
+            b = Campos.numero(masa);
             // Volume V = m / ρ. For example, mass 10 and density 2.5 give 4, shown as "4 cm³".
             x = b/a;
             volumen.setText(new DecimalFormat("##.##").format(x) + " cm\u00B3");

@@ -75,8 +75,8 @@ public class EnergiaCinetica extends Activity {
     public void calculo(View view){
 
         if(energia_cinenica.getText().toString().isEmpty() & masa.getText().toString().length() > 0 & velocidad.getText().toString().length() > 0){
-            b = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(velocidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(masa);
+            c = Campos.numero(velocidad);
             // Example: mass 2 and speed 3 give 2·9 / 2 = 9, shown as "9 J".
             x = b*(c * c)/2;
             energia_cinenica.setText(new DecimalFormat("##.##").format(x) + " J");
@@ -86,8 +86,8 @@ public class EnergiaCinetica extends Activity {
 
         }
         if(masa.getText().toString().isEmpty() & energia_cinenica.getText().toString().length() > 0 & velocidad.getText().toString().length() > 0){
-            a = Double.parseDouble(energia_cinenica.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(velocidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(energia_cinenica);
+            c = Campos.numero(velocidad);
             // Mass m = 2E / v². For example, energy 9 and speed 3 give 18 / 9 = 2. A speed of 0
             // divides by zero and yields Infinity or NaN.
             x = a * 2 / (c*c);
@@ -98,8 +98,8 @@ public class EnergiaCinetica extends Activity {
 
         }
         if(velocidad.getText().toString().isEmpty() & energia_cinenica.getText().toString().length() > 0 & masa.getText().toString().length() > 0){
-            a = Double.parseDouble(energia_cinenica.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(energia_cinenica);
+            b = Campos.numero(masa);
             // Speed v = √(2E / m). For example, energy 9 and mass 2 give √9 = 3. A negative ratio
             // makes Math.sqrt return NaN, which DecimalFormat prints as its NaN symbol instead of
             // throwing.

@@ -68,8 +68,8 @@ public class Friccion extends Activity {
 
         if (fuerza_normal.getText().toString().length() > 0 & coheficiente.getText().toString().isEmpty() & fuerza_friccion.getText().toString().length() > 0){
 
-            b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(fuerza_friccion);
+            c = Campos.numero(fuerza_normal);
             // Worked example: friction 10 and normal 4 give 2.5. A normal force of 0 gives
             // Infinity or NaN, not an exception.
             x = b / c;
@@ -85,8 +85,8 @@ public class Friccion extends Activity {
         // the value the first branch just wrote.
         if (fuerza_normal.getText().toString().length() > 0 & coheficiente.getText().toString().length() > 0 & fuerza_friccion.getText().toString().isEmpty()){
 
-            a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(fuerza_normal.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(coheficiente);
+            c = Campos.numero(fuerza_normal);
             x = c * a ;
             // The "##.##" pattern rounds to at most two decimals, e.g. 0.3 × 50 prints "15".
             fuerza_friccion.setText(new DecimalFormat("##.##").format(x));
@@ -98,8 +98,8 @@ public class Friccion extends Activity {
         }
         // Fires only when the normal force is the one empty field.
         if (coheficiente.getText().toString().length()>0 & fuerza_friccion.getText().toString().length()>0 & fuerza_normal.getText().toString().isEmpty()){
-            a = Double.parseDouble(coheficiente.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(fuerza_friccion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(coheficiente);
+            b = Campos.numero(fuerza_friccion);
             x = b / a;
             // The " N" suffix is stripped when this field is parsed again.
             fuerza_normal.setText(new DecimalFormat("##.##").format(x) + " N");

@@ -64,8 +64,8 @@ public class Fuerza extends Activity {
     public void calculo(View v){
 
         if (masa.getText().toString().length() > 0 & aceleracion.getText().toString().isEmpty() & fuerza.getText().toString().length() > 0){
-            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(fuerza);
+            c = Campos.numero(masa);
             // Worked example: force 20 and mass 4 give 5, shown as "5 m/s²". A zero mass yields
             // Infinity or NaN.
             x = b / c;
@@ -77,8 +77,8 @@ public class Fuerza extends Activity {
         // Needs acceleration and mass filled and force empty.
         if (masa.getText().toString().length() > 0 & aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().isEmpty()){
 
-            a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(aceleracion);
+            c = Campos.numero(masa);
             // Worked example: 4 kg × 2.5 gives "10 N".
             x = c * a  ;
             fuerza.setText(new DecimalFormat("##.##").format(x) + " N");
@@ -92,8 +92,8 @@ public class Fuerza extends Activity {
         // Infinity or NaN.
         if (aceleracion.getText().toString().length() > 0 & fuerza.getText().toString().length() > 0 & masa.getText().toString().isEmpty()){
 
-            a = Double.parseDouble(aceleracion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(aceleracion);
+            b = Campos.numero(fuerza);
             x = b / a;
             masa.setText(new DecimalFormat("##.##").format(x) + " Kg");
 

@@ -63,8 +63,8 @@ public class IntensidadDeCorriente extends Activity {
     public void calculo(View v){
 
         if (tiempo.getText().toString().length() > 0 & carga.getText().toString().isEmpty() & intensidad.getText().toString().length() > 0){
-            b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(intensidad);
+            c = Campos.numero(tiempo);
             // Worked example: 2 A × 3 s gives "6 C".
             x = b * c;
             carga.setText(new DecimalFormat("##.##").format(x) + " C");
@@ -75,8 +75,8 @@ public class IntensidadDeCorriente extends Activity {
         // Needs charge and time filled and intensity empty.
         if (tiempo.getText().toString().length() > 0 & carga.getText().toString().length() > 0 & intensidad.getText().toString().isEmpty()){
 
-            a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(carga);
+            c = Campos.numero(tiempo);
             // A time of 0 gives Infinity or NaN rather than an exception.
             x = a / c;
             intensidad.setText(new DecimalFormat("##.##").format(x) + " A");
@@ -88,8 +88,8 @@ public class IntensidadDeCorriente extends Activity {
         }
         // Time is solved only when it is the empty field.
         if (carga.getText().toString().length() > 0 & intensidad.getText().toString().length() > 0 & tiempo.getText().toString().isEmpty()){
-            a = Double.parseDouble(carga.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(intensidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(carga);
+            b = Campos.numero(intensidad);
             // Worked example: 6 C / 2 A gives "3 s".
             x = a / b;
             tiempo.setText(new DecimalFormat("##.##").format(x) + " s");

@@ -61,7 +61,7 @@ public class Peso extends Activity {
     public void calculo(View v){
 
         if (peso.getText().toString().length() > 0 & masa.getText().toString().isEmpty()){
-            b = Double.parseDouble(peso.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(peso);
             // Worked example: 98 N / 9.8 gives "10 Kg".
             x = b / 9.8;
             masa.setText(new DecimalFormat("##.##").format(x) + " Kg");
@@ -69,7 +69,7 @@ public class Peso extends Activity {
             peso.setTextColor(getResources().getColor(R.color.negro));
         }
         if (masa.getText().toString().length()>0 & peso.getText().toString().isEmpty()){
-            a = Double.parseDouble(masa.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(masa);
             // Worked example: 5 kg × 9.8 gives "49 N"; values are rounded to two decimals.
             x = a * 9.8;
             peso.setText(new DecimalFormat("##.##").format(x) + " N");

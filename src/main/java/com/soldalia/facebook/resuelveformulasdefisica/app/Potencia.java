@@ -78,8 +78,8 @@ public class Potencia extends Activity {
         if (potencia.getText().toString().isEmpty() & tiempo.getText().toString().length()>0 & trabajo.getText().toString().length()>0){
             // A value left from an earlier result ends in a unit such as " HP", and may use a
             // decimal comma: the unit is stripped and the comma read as a point before parsing.
-            b = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(trabajo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(tiempo);
+            c = Campos.numero(trabajo);
             // A zero time gives Infinity, or NaN when the work is also zero, rather than an
             // exception. DecimalFormat then prints its infinity or NaN symbol.
             x = c/b;
@@ -96,8 +96,8 @@ public class Potencia extends Activity {
         }
         //Segunda posibilidad si tenemos potencia y trabajo
         if (potencia.getText().toString().length()>0 & tiempo.getText().toString().isEmpty() & trabajo.getText().toString().length()>0){
-            a = Double.parseDouble(potencia.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(trabajo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(potencia);
+            c = Campos.numero(trabajo);
             // With work 100 and power 8, the time is 100/8 = 12.5, shown as "12.5 s".
             x = c/a;
             tiempo.setText(new DecimalFormat("##.##").format(x)+" s");
@@ -108,8 +108,8 @@ public class Potencia extends Activity {
         }
         //Tercera posibilidad si tenemos potencia y tiempo
         if (potencia.getText().toString().length()>0 & tiempo.getText().toString().length()>0 & trabajo.getText().toString().isEmpty()){
-            a = Double.parseDouble(potencia.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(potencia);
+            b = Campos.numero(tiempo);
             // With power 8 and time 12.5, the work is 8*12.5 = 100, shown as "100 J".
             x = a * b;
             trabajo.setText(new DecimalFormat("##.##").format(x)+" J");

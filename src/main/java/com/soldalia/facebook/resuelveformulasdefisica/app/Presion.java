@@ -78,8 +78,8 @@ public class Presion extends Activity {
         if (area.getText().toString().isEmpty() & fuerza.getText().toString().length()>0 & presion.getText().toString().length()>0){
             // A previous result still ends in a unit like " Pa": the unit is stripped and a
             // decimal comma read as a point before parseDouble.
-            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(presion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(fuerza);
+            c = Campos.numero(presion);
             // A pressure of 0 yields Infinity or NaN instead of an exception. These are formatted
             // with DecimalFormat's own symbols.
             x = b/c;
@@ -93,8 +93,8 @@ public class Presion extends Activity {
         }
         //Segunda posibilidad si tenemos area y presion
         if (area.getText().toString().length()>0 & fuerza.getText().toString().isEmpty() & presion.getText().toString().length()>0){
-            a = Double.parseDouble(area.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(presion.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(area);
+            c = Campos.numero(presion);
             // Force F = P·A. With area 4 and pressure 3 the result is 4*3 = 12, shown as "12 Kg".
             x = a*c;
             fuerza.setText(new DecimalFormat("##.##").format(x)+" Kg");
@@ -105,8 +105,8 @@ public class Presion extends Activity {
         }
         //Tercera posibilidad si tenemos area y fuerza
         if (area.getText().toString().length()>0 & fuerza.getText().toString().length()>0 & presion.getText().toString().isEmpty()){
-            a = Double.parseDouble(area.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(fuerza.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(area);
+            b = Campos.numero(fuerza);
             // Pressure P = F/A. With force 12 and area 4 the result is 12/4 = 3, shown as "3 Pa".
             // An area of 0 gives Infinity or NaN.
             x = b/a;

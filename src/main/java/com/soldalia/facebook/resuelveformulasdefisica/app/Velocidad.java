@@ -77,8 +77,8 @@ public class Velocidad extends Activity {
         if (distancia.getText().toString().isEmpty() & tiempo.getText().toString().length()>0 & velocidad.getText().toString().length()>0){
             // An earlier result ends in " m", " s" or " m/s": the unit is stripped and a decimal
             // comma read as a point before parseDouble.
-            b = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(velocidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            b = Campos.numero(tiempo);
+            c = Campos.numero(velocidad);
             // Time 4 and speed 2.5 give 2.5*4 = 10, shown as "10 m".
             x = c * b;
             distancia.setText(new DecimalFormat("##.##").format(x)+" m");
@@ -91,8 +91,8 @@ public class Velocidad extends Activity {
         }
         //Segunda posibilidad si tenemos distancia y velocidad
         if (distancia.getText().toString().length()>0 & tiempo.getText().toString().isEmpty() & velocidad.getText().toString().length()>0){
-            a = Double.parseDouble(distancia.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            c = Double.parseDouble(velocidad.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(distancia);
+            c = Campos.numero(velocidad);
             // A speed of 0 gives Infinity, or NaN when the distance is also 0, with no exception.
             // Distance 10 and speed 4 give 2.5, shown as "2.5 s".
             x = a/c;
@@ -104,8 +104,8 @@ public class Velocidad extends Activity {
         }
         //Tercera posibilidad si tenemos distancia y tiempo
         if (distancia.getText().toString().length()>0 & tiempo.getText().toString().length()>0 & velocidad.getText().toString().isEmpty()){
-            a = Double.parseDouble(distancia.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
-            b = Double.parseDouble(tiempo.getText().toString().replaceAll("[^0-9.,-]", "").replace(',', '.'));
+            a = Campos.numero(distancia);
+            b = Campos.numero(tiempo);
             // Distance 10 and time 3 give 3.333…, which "##.##" cuts to two decimals, "3.33 m/s".
             // A time of 0 gives Infinity or NaN.
             x = a/b;
